@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.google.gson.Gson;
 import com.zalrelio.amandacernywall.Models.MainResponse;
@@ -53,8 +54,7 @@ public class Launch {
             for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
                 System.out.println(response.getImagesArrayList().get(i).getWallpaper());
             }
-            // Lets Glide bring the thumbnails.
-            waitFor(() -> false);
+            waitFor(() -> thumbnailsShown(grid));
         }
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
@@ -62,5 +62,13 @@ public class Launch {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screen saved to target/screen.png");
+    }
+
+    /** Whether Glide has brought the thumbnail of every row on the screen. */
+    private static boolean thumbnailsShown(RecyclerView grid) {
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (((ImageView) grid.getChildAt(i).findViewById(R.id.thumbnail)).getDrawable() == null) return false;
+        }
+        return true;
     }
 }
