@@ -122,8 +122,8 @@ public class MyPreference {
         return get().getString(MAIN_RESPONSE, "");
     }
 
-    public static void setMAIN_RESPONSE(String maiResponse) {
-        get().edit().putString(MAIN_RESPONSE, maiResponse).commit();
+    public static void setMAIN_RESPONSE(String mainResponse) {
+        get().edit().putString(MAIN_RESPONSE, mainResponse).commit();
     }
 
     public static String getDATE() {
