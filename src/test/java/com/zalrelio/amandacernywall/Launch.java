@@ -26,6 +26,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 
 import static com.zalrelio.amandacernywall.Activity.MainActivityTest.waitFor;
+import static com.zalrelio.amandacernywall.Activity.MainActivityTest.waitForAnswer;
 
 /**
  * The start, not part of the default test run (see the README): starts the app as Android does,
@@ -43,7 +44,7 @@ public class Launch {
         Activity activity = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
         RecyclerView grid = activity.findViewById(R.id.recyclerView);
-        waitFor(() -> grid.getAdapter().getItemCount() > 0 || ShadowDialog.getLatestDialog() != null);
+        waitForAnswer(grid);
         View screen = activity.getWindow().getDecorView();
         Dialog error = ShadowDialog.getLatestDialog();
         if (error != null) {

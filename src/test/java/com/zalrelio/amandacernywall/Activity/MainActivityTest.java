@@ -66,8 +66,13 @@ public class MainActivityTest {
     private RecyclerView startMainScreen() throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView grid = activity.findViewById(R.id.recyclerView);
-        waitFor(() -> grid.getAdapter().getItemCount() > 0 || ShadowDialog.getLatestDialog() != null);
+        waitForAnswer(grid);
         return grid;
+    }
+
+    /** Waits until the server's answer shows: rows in the grid, or the connection error. */
+    public static void waitForAnswer(RecyclerView grid) throws InterruptedException {
+        waitFor(() -> grid.getAdapter().getItemCount() > 0 || ShadowDialog.getLatestDialog() != null);
     }
 
     @After
